@@ -53,24 +53,24 @@ public class WheelIP {
      */
     public void setPicker(int ip1, int ip2, int ip3, int ip4) {
         Context context = view.getContext();
-        wv_ip1 = (WheelView) view.findViewById(R.id.ip1);
+        wv_ip1 = view.findViewById(R.id.ip1);
         wv_ip1.setAdapter(new NumericWheelAdapter(START_IP, END_IP));
         wv_ip1.setLabel(context.getString(R.string.ip_separator));
         // setCurrentItem takes an index, so the value is offset by START_IP; with START_IP at 0,
         // the value 192 selects item 192.
         wv_ip1.setCurrentItem(ip1 - START_IP);
 
-        wv_ip2 = (WheelView) view.findViewById(R.id.ip2);
+        wv_ip2 = view.findViewById(R.id.ip2);
         wv_ip2.setAdapter(new NumericWheelAdapter(START_IP, END_IP));
         wv_ip2.setLabel(context.getString(R.string.ip_separator));
         wv_ip2.setCurrentItem(ip2 - START_IP);
 
-        wv_ip3 = (WheelView) view.findViewById(R.id.ip3);
+        wv_ip3 = view.findViewById(R.id.ip3);
         wv_ip3.setAdapter(new NumericWheelAdapter(START_IP, END_IP));
         wv_ip3.setLabel(context.getString(R.string.ip_separator));
         wv_ip3.setCurrentItem(ip3 - START_IP);
 
-        wv_ip4 = (WheelView) view.findViewById(R.id.ip4);
+        wv_ip4 = view.findViewById(R.id.ip4);
         wv_ip4.setAdapter(new NumericWheelAdapter(START_IP, END_IP));
         wv_ip4.setLabel("");
         wv_ip4.setCurrentItem(ip4 - START_IP);
