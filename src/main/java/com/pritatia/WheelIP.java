@@ -77,8 +77,7 @@ public class WheelIP {
 
         // Set screenheight first, or the text size is 0. Integer division truncates before
         // scaling: 1920 gives 19*3=57, then 74.
-        int textSize = 0;
-        textSize = (screenheight / 100) * 3;
+        int textSize = (screenheight / 100) * 3;
         textSize = (int) (textSize * 1.3);
         wv_ip1.TEXT_SIZE = textSize;
         wv_ip2.TEXT_SIZE = textSize;
